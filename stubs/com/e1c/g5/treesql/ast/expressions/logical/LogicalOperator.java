@@ -1,0 +1,8 @@
+/* Stand-in for the platform library of this package, which no registry serves. */
+package com.e1c.g5.treesql.ast.expressions.logical;
+
+public enum LogicalOperator
+{
+    AND,
+    OR
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the platform library of this package, which no registry serves. */
+package com.e1c.g5.treesql.ast.statements;
+
+public interface IFromListItem
+{
+}

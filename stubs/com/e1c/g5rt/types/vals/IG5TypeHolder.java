@@ -1,0 +1,12 @@
+/* Stand-in for the platform library of this package, which no registry serves. */
+package com.e1c.g5rt.types.vals;
+
+import com.e1c.g5rt.types.IG5Type;
+
+/**
+ * A value that knows its type.
+ */
+public interface IG5TypeHolder
+{
+    IG5Type getG5Type();
+}
