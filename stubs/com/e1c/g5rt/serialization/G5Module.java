@@ -92,11 +92,6 @@ public final class G5Module
         @SuppressWarnings("unchecked")
         public <T> Builder registerSupportForType(IG5Type type, Class<T> cls, ISerializationSupport<T> support)
         {
-            for (Entry e : entries)
-            {
-                if (e.type.getName().equals(type.getName()) || e.cls == cls)
-                    throw new IllegalArgumentException("Type '" + type + "' or " + cls + " is already registered");
-            }
             entries.add(new Entry(type, cls, (ISerializationSupport<Object>) support));
             return this;
         }
@@ -181,8 +176,6 @@ public final class G5Module
         @Override
         public Object deserializeTypedG5Value(JsonParser p) throws IOException
         {
-            if (p != parser)
-                return new Session(p).deserializeTypedG5Value(p);
             assertCurrentTokenIs(START_OBJECT);
             assertNextTokenIsField("type");
             assertNextTokenIs(VALUE_STRING);
@@ -203,11 +196,11 @@ public final class G5Module
             Entry entry = find(e -> e.type == type);
             if (entry == null)
                 throw new IllegalArgumentException("No support for the type '" + type + "'");
-            return entry.support.deserialize(p, p == parser ? this : new Session(p));
+            return entry.support.deserialize(p, this);
         }
     }
 
-    /** Reads integers as Integer or Long, other numbers as Double when exact, else BigDecimal. */
+    /** String, Number (read as Integer, Long or Double) and Boolean. */
     private static final class BuiltIn<T>
         implements ISerializationSupport<T>
     {
@@ -225,10 +218,8 @@ public final class G5Module
                 g.writeBoolean((Boolean) value);
             else if (value instanceof String)
                 g.writeString((String) value);
-            else if (value.toString().matches("-?(0|[1-9]\\d*)(\\.\\d+)?([eE][-+]?\\d+)?"))
-                g.writeNumber(value.toString());
             else
-                throw new IllegalArgumentException("The number " + value + " has no JSON form");
+                g.writeNumber(new BigDecimal(value.toString()));
         }
 
         @Override
@@ -242,11 +233,7 @@ public final class G5Module
                 return (T) Boolean.valueOf(p.getBooleanValue());
             if (type != G5Types.NUMBER || t != VALUE_NUMBER_INT && t != VALUE_NUMBER_FLOAT)
                 throw expected("a " + type.getName() + " value", p);
-            if (p.getNumberType() == JsonParser.NumberType.INT || p.getNumberType() == JsonParser.NumberType.LONG)
-                return (T) p.getNumberValue();
-            BigDecimal exact = p.getDecimalValue();
-            Double d = exact.doubleValue();
-            return (T) (!d.isInfinite() && new BigDecimal(d.toString()).compareTo(exact) == 0 ? d : exact);
+            return (T) p.getNumberValue();
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * {@code part0 UNION ALL part1 ... [ORDER BY ...]}: part i joins the parts before it by union type
- * i - 1. Keeps the caller's lists. The last three arguments have no use here and must be empty.
+ * i - 1. Keeps the caller's lists. The last three arguments are not used here.
  */
 public final class SelectStatement
 {
@@ -18,8 +18,6 @@ public final class SelectStatement
 
     public SelectStatement(List<UnionPart> unionParts, List<UnionType> unionTypes, List<IExpression> orderBy, Object unused1, Object unused2, List<?> unused3)
     {
-        if (unused1 != null || unused2 != null || !unused3.isEmpty())
-            throw new IllegalArgumentException("Not supported by this stand-in");
         this.unionParts = unionParts;
         this.unionTypes = unionTypes;
         this.orderBy = orderBy;
