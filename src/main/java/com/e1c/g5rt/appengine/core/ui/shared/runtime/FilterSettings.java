@@ -42,11 +42,11 @@ public final class FilterSettings
         mode = SubstringSearchMode.BEGIN_OF_WORDS;
 
         // Пустая группа отбора с логическим И
-        group = (SearchCriteria) SearchCriteria.builder()
+        group = SearchCriteria.builder()
             .groupType(FilterItemGroupKind.AND)
             .use(true)
             .items(
-                (IG5Array) G5Array.init(
+                G5Array.init(
                     ArrayG5Type.INSTANCE.specialize(
                         G5TypeSet.typeSet(
                             FilterItemTypes.FILTER_ITEM,
@@ -55,8 +55,8 @@ public final class FilterSettings
                         ))))
             .build();
 
-        // The array only accepts VALUE_ITEM elements. The raw cast drops the generic parameter.
-        items = (IG5Array) G5Array.initOf(ValueItemTypes.VALUE_ITEM.asTypeSet());
+        // The array only accepts VALUE_ITEM elements.
+        items = G5Array.initOf(ValueItemTypes.VALUE_ITEM.asTypeSet());
     }
 
     /**

@@ -570,7 +570,7 @@ public final class TreeSqlUtil
     {
         // The constant from Expressions.constant is deep copied, so every call hands out its own
         // node.
-        return (ConstantExpression) DeepCopyableKt.deepCopy(Expressions.constant(value), false);
+        return DeepCopyableKt.deepCopy(Expressions.constant(value), false);
     }
 
     /**
@@ -616,7 +616,7 @@ public final class TreeSqlUtil
         {
             // Only the second element of each split part becomes a name segment.
             return new NameExpression(StreamSupport.stream(NamesKt.splitNameString(fieldPath))
-                    .map(name -> ShortName.unqualified((String) name.getSecond()))
+                    .map(name -> ShortName.unqualified(name.getSecond()))
                     .collect(Collectors.toList()));
         }
         catch (TreeSqlNameFormatException e)
