@@ -440,8 +440,7 @@ public final class TreeSqlUtil
      */
     public IExpression stringExpression(String text, List<IFromListItem> froms)
     {
-        final ExpressionValidator.ValidationResult.Success result = validateStringExpression(text, froms);
-        return result.getExpression();
+        return validateStringExpression(text, froms).getExpression();
     }
 
     /**
@@ -528,8 +527,7 @@ public final class TreeSqlUtil
                 final ExpressionItem expressionItem = (ExpressionItem) item;
                 if (expressionItem.isEnabled())
                 {
-                    final IExpression expression = expressionItemExpression(expressionItem, froms);
-                    expressions.add(expression);
+                    expressions.add(expressionItemExpression(expressionItem, froms));
                 }
             }
             else
@@ -606,8 +604,7 @@ public final class TreeSqlUtil
     {
         // Namespace and name are joined by ShortNameUtil; the result is unqualified and does not
         // depend on the lang alias.
-        final String shortName = ShortNameUtil.fromParts(metadataQName.getNamespace(), metadataQName.getName()).getFullName();
-        return ShortName.unqualified(shortName);
+        return ShortName.unqualified(ShortNameUtil.fromParts(metadataQName.getNamespace(), metadataQName.getName()).getFullName());
     }
 
     static public NameExpression nameExpressionFromPath(String fieldPath)
