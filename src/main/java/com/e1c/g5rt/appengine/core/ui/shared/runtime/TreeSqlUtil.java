@@ -674,13 +674,13 @@ public final class TreeSqlUtil
     {
         // Exactly one view must match: none gives an unknown table error, more than one gives an
         // ambiguous table error.
-        List<INamedView> foundedTables = viewProvider.findView(null, LongName.fromString(tableName));
-        if(foundedTables.size() > 1)
+        List<INamedView> foundTables = viewProvider.findView(null, LongName.fromString(tableName));
+        if(foundTables.size() > 1)
             throw new TreeSqlUtilException(IMessageList.INSTANCE.ambiguous_table_name__0(tableName));
-        if(foundedTables.size() == 0)
+        if(foundTables.size() == 0)
             throw new TreeSqlUtilException(IMessageList.INSTANCE.unknown_table_name__0(tableName));
 
-        return foundedTables.get(0);
+        return foundTables.get(0);
     }
 
     /**
